@@ -539,7 +539,7 @@ public final class Trade extends Task
 				{
 					ShopItem data = (ShopItem)Shop.items.elementAt(i2);
 					int numb = Char.getMyChar().getFreeBagSlots();
-					for(; i < Char.getMyChar().box.length; i++)
+					for(i = 0; i < Char.getMyChar().box.length; i++)
 					{
 						InventoryItem bag;
 						if((bag = Char.getMyChar().box[i]) != null && bag.template.id == data.template.id && numb > 0)

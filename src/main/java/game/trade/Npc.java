@@ -1,0 +1,3 @@
+package game.trade;
+
+final class Npc extends Part{static {Static.regClass(6);cinitclone();}}
