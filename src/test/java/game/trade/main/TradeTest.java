@@ -55,7 +55,7 @@ public class TradeTest
 			if (step.startsWith("> "))
 				player.println(step.substring(2));
 			else
-				for (long end = System.currentTimeMillis() + 30000; seen == output.size() || !output.get(seen++).contains(step);)
+				for (long end = System.currentTimeMillis() + 15000; seen == output.size() || !output.get(seen++).contains(step);)
 					if (seen == output.size())
 					{
 						assertTrue("no '" + step + "' in " + output, System.currentTimeMillis() < end);
@@ -137,7 +137,9 @@ public class TradeTest
 	@Test
 	public void f_endsFailedTradesWithAReply() throws Exception
 	{
-		steps("> chat mv10vHPv1vKiem", "bot invites buyer", "Hãy đồng ý giao dịch", "bot moves to 100 100");
+		steps("> chat mv10vHPv1vKiem", "bot invites buyer");
+		Thread.sleep(10000);
+		steps("Hãy đồng ý giao dịch", "bot moves to 100 100");
 		for (String[] trade : new String[][] {{"> lock 5999", "Bạn cần giao dịch 6k xu"}, {"> lock 6000 9", "Chỉ giao dịch xu"}, {"> cancel", "Hãy giao dịch lại"}})
 			steps("> chat mv10vHPv1vKiem", "bot invites buyer", "> accept", "bot locks 0 xu, ", trade[0], trade[1], "bot moves to 100 100");
 		steps("> away", "> chat mv10vHP", "Đến Map1 khu 3 để", "> back");
