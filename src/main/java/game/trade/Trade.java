@@ -60,6 +60,7 @@ public final class Trade extends Task
 			try
 			{
 			count=Integer.parseInt(newvet[i]);
+			if(count<1)throw new NumberFormatException();
 			}
 			catch(Exception e)
 			{

@@ -126,7 +126,7 @@ public class TradeTest
 	public void e_answersOtherChats() throws Exception
 	{
 		steps("> chat mv1vXYZ", "Mình không bán", "Không có giao dịch!",
-			"> chat mvxvHP", "Số lượng lỗi!!", "> chat mv999vHP", "không đủ",
+			"> chat mvxvHP", "Số lượng lỗi!!", "> chat mv-1vHP", "Số lượng lỗi!!", "> chat mv999vHP", "không đủ",
 			"> chat m" + "v1vKiem".repeat(13), "tối đa 12v", "bot invites buyer",
 			"> accept", "bot locks 0 xu, Kiem x1", "> cancel", "Hãy giao dịch lại", "bot moves to 100 100",
 			"> chat hello", "bot to buyer Shop bán", "bot to buyer Nhắn", "Cảm ơn",
