@@ -49,11 +49,11 @@ public final class Controller implements Runnable
 	}
 	public void onMessage(String message)
 	{
-		words=GameUtil.cc(message," ");
+		words=GameUtil.split(message," ");
 		position=1;
 		String kind=words[0];
 		if(kind.equals("maps"))
-			TileMap.mapNames=GameUtil.cc(message.substring(5)," ");
+			TileMap.mapNames=GameUtil.split(message.substring(5)," ");
 		else
 		if(kind.equals("state"))
 			applyState();

@@ -8,7 +8,7 @@ public final class GameUtil
 	public static String server, account, password, igxu;
 	static int pinged, answered;
 	static {Static.regClass(13);cinitclone();}
-	public static String[] cc(String text,String sep)
+	public static String[] split(String text,String sep)
 	{
 		Vector fields=new Vector();
 		int start=0, end;
@@ -54,7 +54,7 @@ public final class GameUtil
 			StringBuffer text=new StringBuffer();
 			for(int c;(c=in.read())!=-1;)
 				text.append((char)c);
-			String[] line=cc(text.toString().trim(),"\n");
+			String[] line=split(text.toString().trim(),"\n");
 			for(int i=0;i<line.length;i++)
 				lines.addElement(line[i].trim());
 		}

@@ -50,7 +50,7 @@ public final class Shop
 		Vector lines=GameUtil.readLines("/shop.txt");
 		for(int i=0;i<lines.size();i++)
 		{
-			String[] field=GameUtil.cc((String)lines.elementAt(i)," ");
+			String[] field=GameUtil.split((String)lines.elementAt(i)," ");
 			items.addElement(new ShopItem(new ItemTemplate(Integer.parseInt(field[0]),field[1],field[2].equals("1")),Integer.parseInt(field[3]),Integer.parseInt(field[4])));
 		}
 		buyers=new Vector();

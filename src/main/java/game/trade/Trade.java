@@ -36,7 +36,7 @@ public final class Trade extends Task
 	}
 	public final void handleTradeCommand(String playername,String text)
 	{
-		String[] newvet=GameUtil.cc(text,"v");
+		String[] newvet=GameUtil.split(text,"v");
 		if(tradePending)
 		{if (!GameScreen.isTrading)
 		{GameUtil.reply(playername,"Đang giao dịch!!");}}

@@ -16,7 +16,7 @@ public final class vth1
 	public void load()
 	{
 		data=GameUtil.readLines("/vth.txt");
-		String[] range=GameUtil.cc((String)data.elementAt(0)," ");
+		String[] range=GameUtil.split((String)data.elementAt(0)," ");
 		index=new Vector();
 		index.addElement(range[0]);
 		index.addElement(range[1]);
