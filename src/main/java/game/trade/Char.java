@@ -16,7 +16,7 @@ public final class Char
 	{
 		return find(bag,templateId);
 	}
-	public InventoryItem gg(int templateId)
+	public InventoryItem findBoxItem(int templateId)
 	{
 		return find(box,templateId);
 	}

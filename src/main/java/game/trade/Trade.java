@@ -439,7 +439,7 @@ public final class Trade extends Task
 				GameUtil.reply(partnerName, "Hãy đồng ý giao dịch");
 			}
 	}
-	public final boolean jj()
+	public final boolean hasBagStock()
 	{
 		for(int i = 0; i < Shop.items.size(); i++)
 		{
@@ -449,7 +449,7 @@ public final class Trade extends Task
 		}
 		return false;
 	}
-	public final int ccc()
+	public final int getBagStock()
 	{
 		for(int i = 0; i < Shop.items.size(); i++)
 		{
@@ -459,12 +459,12 @@ public final class Trade extends Task
 		}
 		return 0;
 	}
-	public final boolean jjj()
+	public final boolean hasBoxStock()
 	{
 		for(int i = 0; i < Shop.items.size(); i++)
 		{
 			ShopItem data = (ShopItem)Shop.items.elementAt(i);
-			if(Char.getMyChar().gg(data.template.id) != null)
+			if(Char.getMyChar().findBoxItem(data.template.id) != null)
 				return true;
 		}
 		return false;
@@ -482,7 +482,7 @@ public final class Trade extends Task
 		else
 		if(mapID == TileMap.mapID && zoneID == TileMap.zoneID)
 		{
-			if(ccc() > 12 || !jjj() || GameScreen.isTrading)
+			if(getBagStock() > 12 || !hasBoxStock() || GameScreen.isTrading)
 			{
 				if(tradePending)
 				{
