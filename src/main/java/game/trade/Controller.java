@@ -45,7 +45,7 @@ public final class Controller implements Runnable
 	}
 	public void onDisconnect()
 	{
-		task.diss();
+		task.reconnect();
 	}
 	public void onMessage(String message)
 	{
@@ -62,7 +62,7 @@ public final class Controller implements Runnable
 			task.handleTradeCommand(words[1],message.substring(words[1].length()+6));
 		else
 		if(kind.equals("invite"))
-			task.offerItem(words[2],next());
+			task.handleTradeInvite(words[2],next());
 		else
 		if(kind.equals("cancel"))
 			Trade.cancelled=true;

@@ -9,12 +9,12 @@ public final class Trade extends Task
 	private int savedX, savedY;
 	public static boolean cancelled;
 	static {Static.regClass(15);cinitclone();}
-	public final void offerItem(String test, int vp)
+	public final void handleTradeInvite(String name, int charID)
 	{
-	   if(test.equals(GameUtil.igxu))
+	   if(name.equals(GameUtil.igxu))
 	   {
-		Service.getInstance().acceptTradeInvite(vp);
-	    partnerName=test;
+		Service.getInstance().acceptTradeInvite(charID);
+	    partnerName=name;
 		confirmed =false;
 		offerItems=null;
 		offerCounts=null;
@@ -23,7 +23,7 @@ public final class Trade extends Task
 	   else
 	   Service.getInstance().refuseTradeInvite();
 	}
-	public final void diss()
+	public final void reconnect()
 	{
 	 System.out.println("Disconnected");
 	 GameUtil.resetState();
@@ -162,7 +162,7 @@ public final class Trade extends Task
 			  InventoryItem bag =Char.getMyChar().findBagItem(data.template.id);
 			  if(bag == null)
 			  {
-				diss();
+				reconnect();
 				return;
 			  }
 			  // split off exactly the requested amount, then find that stack
@@ -188,7 +188,7 @@ public final class Trade extends Task
 					}while(true);
 					if(bag_ == null)
 					{
-						diss();
+						reconnect();
 						return;
 					}
 					bags[count++] = bag_;
@@ -206,7 +206,7 @@ public final class Trade extends Task
 					{
 						if(j >= ig.bag.length)
 						{
-							diss();
+							reconnect();
 							return;
 						}
 						InventoryItem Item;
