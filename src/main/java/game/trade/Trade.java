@@ -36,21 +36,21 @@ public final class Trade extends Task
 	}
 	public final void handleTradeCommand(String playername,String text)
 	{
-		String[] newvet=GameUtil.split(text,"v");
+		String[] words=GameUtil.split(text,"v");
 		if(tradePending)
 		{if (!GameScreen.isTrading)
 		{GameUtil.reply(playername,"Đang giao dịch!!");}}
 		else
 		{
-		if(newvet[0].toLowerCase().equals("m"))
+		if(words[0].toLowerCase().equals("m"))
 		{
 			ObjectVector offerItems=new ObjectVector();
 			ObjectVector offerCounts=new ObjectVector();
-			int occ=0;
+			int slots=0;
 			// pairs of count and item name follow the command
-			for(int i=1;i<(newvet.length-1);i+=2)
+			for(int i=1;i<(words.length-1);i+=2)
 			{
-			ShopItem it=Shop.findByName(newvet[i+1]);
+			ShopItem it=Shop.findByName(words[i+1]);
 			if(it==null || !it.isAvailable())
 			{
 			GameUtil.reply(playername,"Mình không bán vật phẩn này!!");
@@ -59,7 +59,7 @@ public final class Trade extends Task
 			int count=0;
 			try
 			{
-			count=Integer.parseInt(newvet[i]);
+			count=Integer.parseInt(words[i]);
 			if(count<1)throw new NumberFormatException();
 			}
 			catch(Exception e)
@@ -72,16 +72,16 @@ public final class Trade extends Task
 			GameUtil.reply(playername,"Số lượng Item này hiện không đủ");
 			continue;
 			}
-			int countaddocc=0;
-			if(it.template.stackable)countaddocc=1;
+			int slotsNeeded=0;
+			if(it.template.stackable)slotsNeeded=1;
 			else
-			countaddocc=count;
-			if((occ+countaddocc)>12)
+			slotsNeeded=count;
+			if((slots+slotsNeeded)>12)
 			{
 			GameUtil.reply(playername,"Item này chỉ được giao dịch tối đa 12v 1 lần!!");
 			break;
 			}
-			occ+=countaddocc;
+			slots+=slotsNeeded;
 			offerItems.addElement(it);
 			offerCounts.addElement(new Integer(count));
 			}
@@ -97,14 +97,14 @@ public final class Trade extends Task
 		tradePending=true;
 		}
 		else
-		if(!newvet[0].toLowerCase().equals("vth"))
+		if(!words[0].toLowerCase().equals("vth"))
 		{
 		vth1.vt().index=null;
 		vth1.vt().data=null;
 		vth1.vt().load();
-		int st=Integer.parseInt((String)vth1.vt().index.elementAt(0));
-		int den=Integer.parseInt((String)vth1.vt().index.elementAt(1));
-		for(int i=st;i<den-1;i++)
+		int start=Integer.parseInt((String)vth1.vt().index.elementAt(0));
+		int end=Integer.parseInt((String)vth1.vt().index.elementAt(1));
+		for(int i=start;i<end-1;i++)
 		Service.getInstance().sendChat(playername,(String)vth1.vt().data.elementAt(i+1));
 		Shop.addBuyer(playername);
 		GameUtil.reply(playername,"Cảm ơn đã mua hàng nhé");
@@ -168,34 +168,34 @@ public final class Trade extends Task
 			  // split off exactly the requested amount, then find that stack
 			  Service.getInstance().splitItem(bag.index, numb);
 					GameUtil.waitForServer();
-					InventoryItem bag_;
-					Char ig = Char.getMyChar();
+					InventoryItem stack;
+					Char me = Char.getMyChar();
 					int j = 0;
        				do
 					{
-						if(j >= ig.bag.length)
+						if(j >= me.bag.length)
 						{
-							bag_ = null;
+							stack = null;
 							break;
 						}
-						InventoryItem Item;
-						if((Item = ig.bag[j]) != null && Item.template.id == data.template.id && Item.quantity == numb)
+						InventoryItem item;
+						if((item = me.bag[j]) != null && item.template.id == data.template.id && item.quantity == numb)
 						{
-							bag_ = Item;
+							stack = item;
 							break;
 						}
 						j++;
 					}while(true);
-					if(bag_ == null)
+					if(stack == null)
 					{
 						reconnect();
 						return;
 					}
-					bags[count++] = bag_;
+					bags[count++] = stack;
 			 }
 			 else
  			 {
-				Char ig = Char.getMyChar();
+				Char me = Char.getMyChar();
 				int numbers = 0;
 				int j = 0;
 				do
@@ -204,15 +204,15 @@ public final class Trade extends Task
 						break;
 					do
 					{
-						if(j >= ig.bag.length)
+						if(j >= me.bag.length)
 						{
 							reconnect();
 							return;
 						}
-						InventoryItem Item;
-						if((Item = ig.bag[j]) != null && Item.template.id == data.template.id)
+						InventoryItem item;
+						if((item = me.bag[j]) != null && item.template.id == data.template.id)
 						{
-							bags[count++] = Item;
+							bags[count++] = item;
 							j++;
 							numbers++;
 							break;
@@ -221,8 +221,7 @@ public final class Trade extends Task
 					} while(true);
 				}while(true);
 			 }
-			 int numb_ = data.price;
-			 xu += (numb * numb_ * 1000) / data.unit;
+			 xu += (numb * data.price * 1000) / data.unit;
 		    }
 			if(xu == 0)
 			   xu = 1;
@@ -489,10 +488,10 @@ public final class Trade extends Task
 					Char player = null;
 					for(int i = 0; i < GameScreen.chars.size() ; i++)
 					{
-						Char player_ = (Char)GameScreen.chars.elementAt(i);
-						if(player_.name.equals(partnerName))
+						Char other = (Char)GameScreen.chars.elementAt(i);
+						if(other.name.equals(partnerName))
 						{
-							player = player_;
+							player = other;
 							break;
 						}
 					}
@@ -522,10 +521,10 @@ public final class Trade extends Task
 					} 
 					if(System.currentTimeMillis() - lastRequestTime >= 11500L)
 					{
-						String Title = Shop.getAdvert();
-						if(!Title.equals(""))
+						String advert = Shop.getAdvert();
+						if(!advert.equals(""))
 						{
-							Service.getInstance().chatGlobal(Title);
+							Service.getInstance().chatGlobal(advert);
                 
 							lastRequestTime = System.currentTimeMillis();
 						}
@@ -535,12 +534,11 @@ public final class Trade extends Task
 			else{
 				// stock is low: move shop items from the box into the bag
 				GameScreen.getInstance().selectTab(5, 0, 0);
-				int i = 0;    		
        		for(int i2 = 0; i2 < Shop.items.size(); i2++)
 				{
 					ShopItem data = (ShopItem)Shop.items.elementAt(i2);
 					int numb = Char.getMyChar().getFreeBagSlots();
-					for(i = 0; i < Char.getMyChar().box.length; i++)
+					for(int i = 0; i < Char.getMyChar().box.length; i++)
 					{
 						InventoryItem bag;
 						if((bag = Char.getMyChar().box[i]) != null && bag.template.id == data.template.id && numb > 0)
